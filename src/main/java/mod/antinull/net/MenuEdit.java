@@ -214,7 +214,7 @@ public final class MenuEdit {
             Object keyObject = keyOptional.get();
             String path = keyObject.toString().toLowerCase(Locale.ROOT);
 
-            if (path.endsWith("/flat") || path.endsWith(":flat") || path.equals("flat")) {
+            if (path.endsWith("/flat") || path.endsWith(":flat]") || path.equals("flat")) {
                 state.m_267576_(entry);
                 break;
             }

@@ -1,0 +1,8 @@
+// Stand-in for the game's HumanoidModel: the model layer it is baked from.
+package net.minecraft.client.model;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
+
+public record HumanoidModel<T extends LivingEntity>(ResourceLocation layer) {
+}

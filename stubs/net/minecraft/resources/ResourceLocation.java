@@ -1,0 +1,6 @@
+// Stand-in for the game's ResourceLocation.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+    public String toString() { return namespace + ":" + path; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's Attributes: each attribute is its id.
+package net.minecraft.world.entity.ai.attributes;
+
+public final class Attributes {
+    public static final String f_22276_ = "generic.max_health", f_22279_ = "generic.movement_speed",
+            f_22281_ = "generic.attack_damage";
+}

@@ -1,0 +1,22 @@
+// Stand-in for the game's LevelStorageSource: the names of the saved worlds.
+package net.minecraft.world.level.storage;
+
+import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
+
+public class LevelStorageSource {
+    public final Set<String> saves = new HashSet<>();
+
+    public LevelStorageAccess m_78260_(String name) throws IOException { return new LevelStorageAccess(name); }
+
+    public class LevelStorageAccess implements AutoCloseable {
+        private final String name;
+
+        LevelStorageAccess(String name) { this.name = name; }
+
+        public void m_78311_() throws IOException { saves.remove(name); }
+
+        public void close() throws IOException { }
+    }
+}

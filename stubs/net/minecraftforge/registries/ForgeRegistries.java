@@ -1,0 +1,6 @@
+// Stand-in for Forge's ForgeRegistries: each registry is its name.
+package net.minecraftforge.registries;
+
+public final class ForgeRegistries {
+    public static final String ENTITY_TYPES = "minecraft:entity_type";
+}
