@@ -1,4 +1,4 @@
-// Stand-in for the game's CrashReport: the title and the cause.
+// Stand-in for the game's CrashReport.
 package net.minecraft;
 
 public record CrashReport(String title, Throwable exception) {

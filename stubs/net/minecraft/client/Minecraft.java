@@ -1,4 +1,4 @@
-// Stand-in for the game's Minecraft client: screen, level, integrated server, window, font and saves; a crash is recorded and printed.
+// Stand-in for the game's Minecraft client; a crash is recorded and printed.
 package net.minecraft.client;
 
 import net.minecraft.CrashReport;
@@ -34,14 +34,13 @@ public class Minecraft {
     }
 
     public void m_91152_(Screen screen) {
-        if (MinecraftForge.EVENT_BUS.post(new ScreenEvent.Opening(f_91080_, screen))) return;
+        if (MinecraftForge.EVENT_BUS.post(new ScreenEvent.Opening(screen))) return;
         f_91080_ = screen;
         if (screen == null) return;
         screen.m_6575_(this, window.m_85445_(), window.m_85446_());
         MinecraftForge.EVENT_BUS.post(new ScreenEvent.Init.Post(screen));
     }
 
-    // One frame of the open screen, as Forge draws it between its render events.
     public GuiGraphics drawScreen() {
         GuiGraphics graphics = new GuiGraphics();
         if (!MinecraftForge.EVENT_BUS.post(new ScreenEvent.Render.Pre(f_91080_, graphics))) f_91080_.m_88315_(graphics, 0, 0, 0.0F);
@@ -51,7 +50,7 @@ public class Minecraft {
 
     public static void m_91332_(CrashReport report) {
         crashReport = report;
-        System.out.println("---- Minecraft Crash Report ----\n" + report.title() + ": " + report.exception().getMessage());
+        System.out.println("Crash: " + report.title());
     }
 
     public record Window(int m_85445_, int m_85446_) {

@@ -1,7 +1,6 @@
-// Stand-in for the game's MinecraftServer: one level, its save name, and whether it was halted.
+// Stand-in for the game's MinecraftServer.
 package net.minecraft.server;
 
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 
@@ -15,7 +14,7 @@ public class MinecraftServer {
         this.level = new ServerLevel(this);
     }
 
-    public ServerLevel m_129880_(ResourceKey dimension) { return Level.f_46428_.equals(dimension) ? level : null; }
+    public ServerLevel m_129880_(Level.ResourceKey dimension) { return Level.f_46428_.equals(dimension) ? level : null; }
     public WorldData m_129910_() { return new WorldData(levelName); }
     public void m_7570_(boolean waitForShutdown) { halted = true; }
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's SoundEvents: each sound is its id.
+// Stand-in for the game's SoundEvents.
 package net.minecraft.sounds;
 
 public final class SoundEvents {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's TickEvent and the tick events the mod hears.
+// Stand-in for Forge's TickEvent.
 package net.minecraftforge.event;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: the static @SubscribeEvent methods of the registered classes hear the events their parameter takes.
+// Stand-in for Forge's event bus.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;
@@ -17,7 +17,6 @@ public class EventBus {
         }
     }
 
-    // Returns whether the event was cancelled.
     public boolean post(Event event) {
         for (Method listener : listeners) {
             if (!listener.getParameterTypes()[0].isInstance(event)) continue;

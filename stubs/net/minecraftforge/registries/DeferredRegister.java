@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: its entries are created once it is registered on the mod bus.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries: each registry is its name.
+// Stand-in for Forge's ForgeRegistries.
 package net.minecraftforge.registries;
 
 public final class ForgeRegistries {

@@ -1,10 +1,10 @@
-// Stand-in for Forge's RegistryObject: empty until its register is registered.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 import java.util.Objects;
 import java.util.function.Supplier;
 
-public class RegistryObject<T> implements Supplier<T> {
+public class RegistryObject<T> {
     private final Supplier<? extends T> supplier;
     private T value;
 

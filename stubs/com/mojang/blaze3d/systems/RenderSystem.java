@@ -1,4 +1,4 @@
-// Stand-in for the game's RenderSystem: no GPU here, so these do nothing.
+// Stand-in for the game's RenderSystem: nothing is drawn here.
 package com.mojang.blaze3d.systems;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for the game's GuiGraphics: records what is drawn.
+// Stand-in for the game's GuiGraphics.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

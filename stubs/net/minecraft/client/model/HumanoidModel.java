@@ -1,4 +1,4 @@
-// Stand-in for the game's HumanoidModel: the model layer it is baked from.
+// Stand-in for the game's HumanoidModel.
 package net.minecraft.client.model;
 
 import net.minecraft.resources.ResourceLocation;

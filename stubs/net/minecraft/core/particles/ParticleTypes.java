@@ -1,4 +1,4 @@
-// Stand-in for the game's ParticleTypes: each particle type is its id.
+// Stand-in for the game's ParticleTypes.
 package net.minecraft.core.particles;
 
 public final class ParticleTypes {

@@ -1,4 +1,4 @@
-// Stand-in for the game's Component: literal text.
+// Stand-in for the game's Component.
 package net.minecraft.network.chat;
 
 public record Component(String text) implements FormattedText {

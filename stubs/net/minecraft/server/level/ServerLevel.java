@@ -1,4 +1,4 @@
-// Stand-in for the game's ServerLevel: blocks in a map, block entities, entities and players; logs particles and sounds.
+// Stand-in for the game's ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

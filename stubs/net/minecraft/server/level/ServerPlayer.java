@@ -1,4 +1,4 @@
-// Stand-in for the game's ServerPlayer: keeps the chat and action-bar messages it gets.
+// Stand-in for the game's ServerPlayer.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's EntityType: creates its entity; holds the attributes registered for it. Sizes play no part here.
+// Stand-in for the game's EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;

@@ -1,4 +1,4 @@
-// Stand-in for the game's LivingEntity (with Entity's place): it needs its type's attributes, as in the game; nothing moves here.
+// Stand-in for the game's LivingEntity, with Entity's place; like the game's, it needs its type's attributes.
 package net.minecraft.world.entity;
 
 import java.util.Objects;

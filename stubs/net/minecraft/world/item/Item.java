@@ -1,4 +1,4 @@
-// Stand-in for the game's Item: its id.
+// Stand-in for the game's Item.
 package net.minecraft.world.item;
 
 public record Item(String id) {

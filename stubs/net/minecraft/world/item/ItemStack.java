@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemStack: item, count and enchantments.
+// Stand-in for the game's ItemStack.
 package net.minecraft.world.item;
 
 import java.util.Map;

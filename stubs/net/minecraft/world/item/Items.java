@@ -1,4 +1,4 @@
-// Stand-in for the game's Items: the items the mod hands out.
+// Stand-in for the game's Items.
 package net.minecraft.world.item;
 
 public final class Items {

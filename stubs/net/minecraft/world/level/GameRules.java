@@ -1,4 +1,4 @@
-// Stand-in for the game's GameRules: the boolean rules the mod sets, each key its name.
+// Stand-in for the game's GameRules.
 package net.minecraft.world.level;
 
 import java.util.HashMap;
@@ -12,13 +12,9 @@ public class GameRules {
 
     public final Map<String, Boolean> values = new HashMap<>();
 
-    public BooleanValue m_46170_(String key) { return new BooleanValue(key); }
+    public BooleanValue m_46170_(String key) { return (value, server) -> values.put(key, value); }
 
-    public class BooleanValue {
-        private final String key;
-
-        BooleanValue(String key) { this.key = key; }
-
-        public void m_46246_(boolean value, MinecraftServer server) { values.put(key, value); }
+    public interface BooleanValue {
+        void m_46246_(boolean value, MinecraftServer server);
     }
 }

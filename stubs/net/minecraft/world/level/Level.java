@@ -1,8 +1,10 @@
-// Stand-in for the game's Level: the dimension key of the overworld.
+// Stand-in for the game's Level, with the game's ResourceKey.
 package net.minecraft.world.level;
-
-import net.minecraft.resources.ResourceKey;
 
 public abstract class Level {
     public static final ResourceKey f_46428_ = new ResourceKey("minecraft:dimension", "minecraft:overworld");
+
+    public record ResourceKey(String registry, String location) {
+        public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityRenderersEvent.RegisterRenderers: keeps the renderer of each entity type.
+// Stand-in for Forge's EntityRenderersEvent.RegisterRenderers.
 package net.minecraftforge.client.event;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ScreenEvent and the screen events the mod hears.
+// Stand-in for Forge's ScreenEvent.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -13,14 +13,9 @@ public class ScreenEvent extends Event {
     public Screen getScreen() { return screen; }
 
     public static class Opening extends ScreenEvent {
-        private final Screen newScreen;
+        public Opening(Screen newScreen) { super(newScreen); }
 
-        public Opening(Screen currentScreen, Screen newScreen) {
-            super(currentScreen);
-            this.newScreen = newScreen;
-        }
-
-        public Screen getNewScreen() { return newScreen; }
+        public Screen getNewScreen() { return getScreen(); }
     }
 
     public static class Init {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's Event: cancellation.
+// Stand-in for Forge's Event.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import mod.antinull.net.client.renderer.AntinullRenderer;
 import mod.antinull.net.entity.AntinullEntity;
 import mod.antinull.net.init.AntinullModEntities;
-import mod.antinull.net.init.AntinullModEntityRenderers;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.server.MinecraftServer;
@@ -22,7 +21,7 @@ class AntinullModTest {
     void startRegistersTheBossWithItsAttributesAndRenderer() throws Exception {
         assertThrows(NullPointerException.class, AntinullModEntities.ANTINULL::get);
 
-        ModLoader.load(AntinullMod.class, AntinullModEntities.class, AntinullModEntityRenderers.class);
+        ModLoader.load(AntinullMod.class);
 
         EntityType<AntinullEntity> type = AntinullModEntities.ANTINULL.get();
         AntinullEntity boss = type.m_20615_(new MinecraftServer("world").level);

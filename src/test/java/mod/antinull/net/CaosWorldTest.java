@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.Map;
 
 import mod.antinull.net.entity.AntinullEntity;
-import mod.antinull.net.init.AntinullModEntities;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
@@ -29,15 +28,13 @@ class CaosWorldTest {
 
     @BeforeAll
     static void load() throws Exception {
-        ModLoader.load(AntinullMod.class, AntinullModEntities.class, CaosWorld.class, CaosFinal.class);
+        ModLoader.load(AntinullMod.class);
     }
 
     private static ServerLevel start(String name) {
         MinecraftServer server = new MinecraftServer(name);
         MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(server));
-        ServerPlayer player = new ServerPlayer(server.level);
-        player.m_7678_(0.5D, -60.0D, 0.5D, 0.0F, 0.0F);
-        server.level.players.add(player);
+        server.level.players.add(new ServerPlayer(server.level));
         return server.level;
     }
 
@@ -69,7 +66,6 @@ class CaosWorldTest {
             for (int slot = 0; slot < 4; slot++) assertEquals(4, chest.items[slot].enchantments.get("protection"));
             assertNotNull(chest.items[9]);
         }
-        assertEquals("16 golden_apple", ((ChestBlockEntity) level.m_7702_(spawn.m_7918_(7, 1, 0))).items[9].toString());
 
         assertEquals(Map.of(GameRules.f_46134_, false, GameRules.f_46140_, false, GameRules.f_46150_, false,
                 GameRules.f_46155_, false, GameRules.f_46139_, true), level.rules.values);

@@ -1,4 +1,4 @@
-// Stand-in for the game's Button: place, size, message and what a press does.
+// Stand-in for the game's Button.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.components.events.GuiEventListener;

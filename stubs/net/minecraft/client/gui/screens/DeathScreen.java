@@ -1,4 +1,4 @@
-// Stand-in for the game's DeathScreen with its two buttons.
+// Stand-in for the game's DeathScreen.
 package net.minecraft.client.gui.screens;
 
 public class DeathScreen extends Screen {

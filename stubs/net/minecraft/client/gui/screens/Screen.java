@@ -1,4 +1,4 @@
-// Stand-in for the game's Screen: its widgets in mutable children and renderables lists.
+// Stand-in for the game's Screen.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -22,8 +22,6 @@ public class Screen {
         f_96541_ = minecraft;
         f_96543_ = width;
         f_96544_ = height;
-        children.clear();
-        f_169369_.clear();
         m_7856_();
     }
 

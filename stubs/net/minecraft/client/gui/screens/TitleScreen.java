@@ -1,4 +1,4 @@
-// Stand-in for the game's TitleScreen with its usual buttons.
+// Stand-in for the game's TitleScreen.
 package net.minecraft.client.gui.screens;
 
 public class TitleScreen extends Screen {

@@ -1,4 +1,4 @@
-// Stand-in for the game's EntityRendererProvider; its context hands out model layers as they are.
+// Stand-in for the game's EntityRendererProvider.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.resources.ResourceLocation;

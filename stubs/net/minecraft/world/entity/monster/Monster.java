@@ -1,4 +1,4 @@
-// Stand-in for the game's Monster (with Mob's goals and target).
+// Stand-in for the game's Monster, with Mob's goals and target.
 package net.minecraft.world.entity.monster;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Enchantments: each enchantment is its id.
+// Stand-in for the game's Enchantments.
 package net.minecraft.world.item.enchantment;
 
 public final class Enchantments {

@@ -1,4 +1,4 @@
-// Stand-in for the game's WorldBorder: centre and size; its shape's bounds are the box inside it.
+// Stand-in for the game's WorldBorder.
 package net.minecraft.world.level.border;
 
 import net.minecraft.world.entity.LivingEntity;

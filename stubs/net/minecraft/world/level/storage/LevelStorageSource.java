@@ -8,13 +8,9 @@ import java.util.Set;
 public class LevelStorageSource {
     public final Set<String> saves = new HashSet<>();
 
-    public LevelStorageAccess m_78260_(String name) throws IOException { return new LevelStorageAccess(name); }
+    public LevelStorageAccess m_78260_(String name) throws IOException { return new LevelStorageAccess(saves, name); }
 
-    public class LevelStorageAccess implements AutoCloseable {
-        private final String name;
-
-        LevelStorageAccess(String name) { this.name = name; }
-
+    public record LevelStorageAccess(Set<String> saves, String name) implements AutoCloseable {
         public void m_78311_() throws IOException { saves.remove(name); }
 
         public void close() throws IOException { }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's PlayerInteractEvent.RightClickBlock: who clicked which block, and the result when cancelled.
+// Stand-in for Forge's PlayerInteractEvent.RightClickBlock.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;

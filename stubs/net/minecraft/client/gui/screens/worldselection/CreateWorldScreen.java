@@ -1,4 +1,4 @@
-// Stand-in for the game's CreateWorldScreen: its settings, and a button that creates the world, starts its server and lets the player in.
+// Stand-in for the game's CreateWorldScreen: its button creates the world, starts its server and lets the player in.
 package net.minecraft.client.gui.screens.worldselection;
 
 import net.minecraft.client.Minecraft;

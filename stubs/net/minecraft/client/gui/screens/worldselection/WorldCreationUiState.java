@@ -1,12 +1,12 @@
-// Stand-in for the game's WorldCreationUiState: the new world's settings and the normal world presets.
+// Stand-in for the game's WorldCreationUiState.
 package net.minecraft.client.gui.screens.worldselection;
 
 import java.util.List;
 import java.util.Optional;
 import java.util.stream.Stream;
 
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.Difficulty;
+import net.minecraft.world.level.Level.ResourceKey;
 
 public class WorldCreationUiState {
     private final List<WorldTypeEntry> presets = Stream.of("normal", "flat", "large_biomes", "amplified")
@@ -29,7 +29,7 @@ public class WorldCreationUiState {
     public List<WorldTypeEntry> m_267815_() { return presets; }
     public void m_267576_(WorldTypeEntry worldType) { this.worldType = worldType; }
 
-    public enum SelectedGameMode { SURVIVAL, HARDCORE, CREATIVE }
+    public enum SelectedGameMode { SURVIVAL }
 
     public record WorldTypeEntry(Holder f_267398_) {
     }

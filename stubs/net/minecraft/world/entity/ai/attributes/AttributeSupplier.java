@@ -1,4 +1,4 @@
-// Stand-in for the game's AttributeSupplier: base values by attribute.
+// Stand-in for the game's AttributeSupplier.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Attributes: each attribute is its id.
+// Stand-in for the game's Attributes.
 package net.minecraft.world.entity.ai.attributes;
 
 public final class Attributes {

@@ -1,4 +1,4 @@
-// Stand-in for the game's MeleeAttackGoal: which mob attacks, how fast, and whether it follows an unseen target.
+// Stand-in for the game's MeleeAttackGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.monster.Monster;

@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockEntity, with Forge's persistent data.
+// Stand-in for the game's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.nbt.CompoundTag;

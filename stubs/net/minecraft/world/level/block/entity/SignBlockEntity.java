@@ -1,4 +1,4 @@
-// Stand-in for the game's SignBlockEntity: front and back text.
+// Stand-in for the game's SignBlockEntity.
 package net.minecraft.world.level.block.entity;
 
 public class SignBlockEntity extends BlockEntity {

@@ -1,4 +1,4 @@
-// Stand-in for the game's SignText: four lines, changed by copy.
+// Stand-in for the game's SignText.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.network.chat.Component;
@@ -6,7 +6,7 @@ import net.minecraft.network.chat.Component;
 public class SignText {
     public final Component[] lines;
 
-    public SignText() { this(new Component[]{Component.m_237113_(""), Component.m_237113_(""), Component.m_237113_(""), Component.m_237113_("")}); }
+    public SignText() { this(new Component[4]); }
 
     private SignText(Component[] lines) { this.lines = lines; }
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockState; it also stands for its Block.
+// Stand-in for the game's BlockState, which also stands for its Block.
 package net.minecraft.world.level.block.state;
 
 public record BlockState(String id) {

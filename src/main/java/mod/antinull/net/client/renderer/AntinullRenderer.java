@@ -10,15 +10,12 @@ import net.minecraft.resources.ResourceLocation;
 
 public class AntinullRenderer extends HumanoidMobRenderer<AntinullEntity, HumanoidModel<AntinullEntity>> {
 
-    private static final ResourceLocation TEXTURE =
-            new ResourceLocation("antinull", "textures/entities/antinull.png");
-
     public AntinullRenderer(EntityRendererProvider.Context context) {
         super(context, new HumanoidModel<>(context.m_174023_(ModelLayers.f_171162_)), 0.5F);
     }
 
     @Override
     public ResourceLocation m_5478_(AntinullEntity entity) {
-        return TEXTURE;
+        return new ResourceLocation("antinull", "textures/entities/antinull.png");
     }
 }
