@@ -1,5 +1,6 @@
 // The example run: loads the mod as Forge does, plays one game on the stand-in, prints what the mod did.
 import java.util.Arrays;
+import java.util.Objects;
 
 import mod.antinull.net.AntinullMod;
 
@@ -37,7 +38,7 @@ public class CaosExample {
         System.out.println(level.blocks.size() + " blocks, rules " + level.rules.values + ", time " + level.dayTime + ", border " + level.border.size);
         System.out.println("Sign: " + Arrays.toString(((SignBlockEntity) level.m_7702_(spawn.m_7918_(0, 1, 3))).front.lines));
         for (var entity : level.blockEntities.values()) {
-            if (entity instanceof ChestBlockEntity chest) System.out.println(chest.name.getString() + ": " + Arrays.toString(chest.items));
+            if (entity instanceof ChestBlockEntity chest) System.out.println(chest.name.getString() + ": " + Arrays.stream(chest.items).filter(Objects::nonNull).toList());
         }
 
         ServerPlayer player = level.players.get(0);

@@ -1,4 +1,4 @@
-// Stand-in for the game's ServerLevel.
+// Stand-in for the game's ServerLevel; particles and sounds are not shown here.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -28,7 +28,6 @@ public class ServerLevel extends Level {
     public final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     public final List<LivingEntity> entities = new ArrayList<>();
     public final List<ServerPlayer> players = new ArrayList<>();
-    public final List<String> effects = new ArrayList<>();
     public BlockPos spawn = new BlockPos(0, -60, 0);
     public long dayTime;
     public boolean raining;
@@ -60,14 +59,8 @@ public class ServerLevel extends Level {
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
     public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) { }
 
-    public int m_8767_(String particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        effects.add(count + " " + particle);
-        return count;
-    }
-
-    public void m_5594_(LivingEntity except, BlockPos pos, String sound, SoundSource source, float volume, float pitch) {
-        effects.add("sound " + sound);
-    }
+    public int m_8767_(String particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { return count; }
+    public void m_5594_(LivingEntity except, BlockPos pos, String sound, SoundSource source, float volume, float pitch) { }
 
     public boolean m_7967_(LivingEntity entity) { return entities.add(entity); }
 

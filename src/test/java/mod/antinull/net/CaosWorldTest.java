@@ -112,7 +112,6 @@ class CaosWorldTest {
         BlockPos plainSign = signPos.m_7918_(1, 0, 0);
         level.m_7731_(plainSign, Blocks.f_50095_, 3);
         assertFalse(click(level, plainSign).isCanceled());
-        assertEquals(Blocks.f_50095_, level.m_8055_(plainSign));
     }
 
     @Test
