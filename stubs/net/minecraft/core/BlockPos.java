@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockPos..
+// Stand-in for the game's BlockPos.
 package net.minecraft.core;
 
 public record BlockPos(int x, int y, int z) {

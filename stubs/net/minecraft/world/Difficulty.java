@@ -1,4 +1,4 @@
-// Stand-in for the game's Difficulty..
+// Stand-in for the game's Difficulty.
 package net.minecraft.world;
 
 public enum Difficulty { NORMAL, HARD }

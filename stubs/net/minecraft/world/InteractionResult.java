@@ -1,4 +1,4 @@
-// Stand-in for the game's InteractionResult..
+// Stand-in for the game's InteractionResult.
 package net.minecraft.world;
 
 public enum InteractionResult { CONSUME, PASS }

@@ -1,4 +1,4 @@
-// Stand-in for the game's FormattedText..
+// Stand-in for the game's FormattedText.
 package net.minecraft.network.chat;
 
 public interface FormattedText {

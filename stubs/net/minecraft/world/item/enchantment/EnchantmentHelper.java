@@ -1,4 +1,4 @@
-// Stand-in for the game's EnchantmentHelper..
+// Stand-in for the game's EnchantmentHelper.
 package net.minecraft.world.item.enchantment;
 
 import java.util.Map;
