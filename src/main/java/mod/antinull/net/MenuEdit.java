@@ -241,7 +241,7 @@ public final class MenuEdit {
                 return button;
             }
 
-            if (button.m_252907_() > screenHeight * 0.7 && button.m_5711_() >= 150) {
+            if (fallback == null && button.m_252907_() > screenHeight * 0.7 && button.m_5711_() >= 150) {
                 fallback = button;
             }
         }

@@ -90,6 +90,12 @@ class MenuEditTest {
         tick(1);
         assertEquals("CAOS", mc.m_91092_().levelName);
         assertTrue(mc.levelSource.saves.contains("CAOS"));
+
+        mc.m_91399_();
+        CreateWorldScreen.createLabel = "Welt erstellen";
+        mc.m_91152_(new CreateWorldScreen());
+        tick(15);
+        assertNotNull(mc.m_91092_());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the game's CreateWorldScreen: its button creates the world, starts its server and lets the player in.
+// Stand-in for the game's CreateWorldScreen: its create button makes the world, starts its server and lets the player in; Cancel closes it.
 package net.minecraft.client.gui.screens.worldselection;
 
 import net.minecraft.client.Minecraft;
@@ -10,13 +10,15 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.server.ServerStartedEvent;
 
 public class CreateWorldScreen extends Screen {
+    public static String createLabel = "Create New World";
     private final WorldCreationUiState uiState = new WorldCreationUiState();
 
     public static void m_232896_(Minecraft minecraft, Screen lastScreen) { minecraft.m_91152_(new CreateWorldScreen()); }
     public WorldCreationUiState m_267748_() { return uiState; }
 
     protected void m_7856_() {
-        addButton(f_96543_ / 2 - 155, f_96544_ - 28, 150, "Create New World", this::createWorld);
+        addButton(f_96543_ / 2 - 155, f_96544_ - 28, 150, createLabel, this::createWorld);
+        addButton(f_96543_ / 2 + 5, f_96544_ - 28, 150, "Cancel", () -> f_96541_.m_91152_(null));
     }
 
     private void createWorld() {
