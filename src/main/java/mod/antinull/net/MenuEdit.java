@@ -15,7 +15,6 @@ import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraft.client.gui.screens.worldselection.CreateWorldScreen;
 import net.minecraft.client.gui.screens.worldselection.WorldCreationUiState;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.FormattedText;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.level.storage.LevelStorageSource;
 import net.minecraftforge.api.distmarker.Dist;
@@ -282,7 +281,7 @@ public final class MenuEdit {
         int color = 0xFF000000 | (brightness << 16) | (brightness << 8) | brightness;
 
         Component text = Component.m_237113_("Wait for the CAOS");
-        int textWidth = mc.f_91062_.m_92852_((FormattedText) text);
+        int textWidth = mc.f_91062_.m_92852_(text);
 
         graphics.m_280614_(
                 mc.f_91062_,
