@@ -104,8 +104,7 @@ public final class MenuEdit {
             }
 
             if (deleteWaitTicks >= 2) {
-                boolean deleted = deleteCaosWorld(mc);
-                if (!deleted) {
+                if (!deleteCaosWorld(mc)) {
                     return;
                 }
 
@@ -210,8 +209,7 @@ public final class MenuEdit {
                 continue;
             }
 
-            Object keyObject = keyOptional.get();
-            String path = keyObject.toString().toLowerCase(Locale.ROOT);
+            String path = keyOptional.get().toString().toLowerCase(Locale.ROOT);
 
             if (path.endsWith("/flat") || path.endsWith(":flat]") || path.equals("flat")) {
                 state.m_267576_(entry);
@@ -379,8 +377,7 @@ public final class MenuEdit {
         }
 
         try {
-            String levelName = mc.m_91092_().m_129910_().m_5462_();
-            return WORLD_NAME.equals(levelName);
+            return WORLD_NAME.equals(mc.m_91092_().m_129910_().m_5462_());
         } catch (Throwable throwable) {
             return false;
         }
