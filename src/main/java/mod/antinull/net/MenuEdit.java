@@ -55,9 +55,7 @@ public final class MenuEdit {
             openingWorld = false;
             configuringWorld = false;
 
-            if (restarting) {
-                restarting = false;
-            }
+            restarting = false;
 
             return;
         }
